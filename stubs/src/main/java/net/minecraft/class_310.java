@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's MinecraftClient.
+package net.minecraft;
+
+public class class_310 {
+    private static final class_310 INSTANCE = new class_310();
+    public class_746 field_1724;
+
+    public static class_310 method_1551() { return INSTANCE; }
+
+    public void method_1536() {
+        field_1724.lastAttackedTicks = 0;
+        field_1724.method_6104(class_1268.field_5808);
+    }
+}

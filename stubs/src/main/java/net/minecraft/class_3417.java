@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundEvents.
+package net.minecraft;
+
+public class class_3417 {
+    public static final String field_15150 = "item.shield.block";
+}

@@ -1,0 +1,14 @@
+// Stand-in for Fabric Loader's platform agent: tells Mixin that this is the client, so "client" mixins apply too.
+package org.belleren.standin;
+
+import java.util.Collection;
+import java.util.List;
+import org.spongepowered.asm.launch.platform.IMixinPlatformServiceAgent;
+import org.spongepowered.asm.launch.platform.MixinPlatformAgentAbstract;
+import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+
+public class ClientSide extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
+    @Override public void init() {}
+    @Override public String getSideName() { return "CLIENT"; }
+    @Override public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
+}
