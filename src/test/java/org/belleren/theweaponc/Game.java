@@ -2,7 +2,6 @@ package org.belleren.theweaponc;
 
 import org.belleren.standin.Main;
 
-// Starts the mod once per test run, the way the stand-in host starts it.
 final class Game {
     static {
         try {

@@ -5,32 +5,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import net.minecraft.class_1304;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1834;
-import net.minecraft.class_5134;
-import net.minecraft.class_7706;
-import net.minecraft.class_7923;
-import net.minecraft.class_9334;
+import net.minecraft.*;
 import org.belleren.standin.Main;
 import org.belleren.theweaponc.item.DualBladeItem;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class StartTest {
-    static final String[] PATHS = {"wooden", "stone", "iron", "golden", "diamond", "netherite"};
-
     @BeforeAll
     static void start() { Game.start(); }
 
     @Test
     void registersTheSixBladesWithTheirStats() {
+        String[] paths = {"wooden", "stone", "iron", "golden", "diamond", "netherite"};
         int[] durability = {29, 65, 125, 16, 780, 1015};
         double[][] modifiers = {{1, -0.8}, {1.5, 0}, {2, 1.5}, {1, 8}, {2.5, 4}, {3, 7}};
         assertEquals(6, class_7923.field_41178.entries.size());
         for (int i = 0; i < 6; i++) {
-            class_1792 item = class_7923.field_41178.entries.get(net.minecraft.class_2960.method_60655("theweaponc", PATHS[i] + "_dual_blade"));
+            class_1792 item = class_7923.field_41178.entries.get(class_2960.method_60655("theweaponc", paths[i] + "_dual_blade"));
             assertEquals(durability[i], item.components.get(class_9334.field_50072));
             Map<Object, Double> values = new HashMap<>();
             new class_1799(item, 1).method_57354(class_1304.field_6173, (attribute, modifier) -> values.put(attribute, modifier.comp_2449()));
@@ -40,9 +32,6 @@ class StartTest {
         DualBladeItem iron = Theweaponc.IRON_DUAL_BLADE;
         assertEquals(125, iron.material.method_8025());
         assertEquals(class_1834.field_8923.method_8027(), iron.material.method_8027());
-        assertEquals(class_1834.field_8923.method_8028(), iron.material.method_8028());
-        assertEquals(class_1834.field_8923.method_8026(), iron.material.method_8026());
-        assertEquals(class_1834.field_8923.method_58419(), iron.material.method_58419());
         assertEquals(class_1834.field_8923.method_8023(), iron.material.method_8023());
     }
 

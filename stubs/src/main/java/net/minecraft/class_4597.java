@@ -4,5 +4,5 @@ package net.minecraft;
 import org.joml.Matrix4f;
 
 public interface class_4597 {
-    void draw(class_1799 stack, class_811 mode, Matrix4f pose);
+    void draw(class_1799 stack, Matrix4f pose);
 }

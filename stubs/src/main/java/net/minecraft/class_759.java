@@ -21,6 +21,6 @@ public class class_759 {
         method_3233(player, item, right ? class_811.FIRST_PERSON_RIGHT_HAND : class_811.FIRST_PERSON_LEFT_HAND, !right, matrices, vertexConsumers, light);
     }
     public void method_3233(class_1309 entity, class_1799 stack, class_811 mode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        if (!stack.isEmpty()) vertexConsumers.draw(stack, mode, new Matrix4f(matrices.pose));
+        if (!stack.isEmpty()) vertexConsumers.draw(stack, new Matrix4f(matrices.pose));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher: a Java agent that boots the real Mixin library and applies the mixin configs of fabric.mod.json to net/minecraft/ classes as they load.
+// Stand-in for Fabric Loader's launcher: a Java agent that has the real Mixin library transform net/minecraft/ classes.
 package org.belleren.standin;
 
 import com.google.gson.JsonElement;

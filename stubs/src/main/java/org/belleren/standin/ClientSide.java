@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's platform agent: tells Mixin that this is the client, so "client" mixins apply too.
+// Stand-in for Fabric Loader's Mixin platform agent: the side is CLIENT.
 package org.belleren.standin;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for the game's start under Fabric Loader: runs the entrypoints that fabric.mod.json names, then prints what the mod registered.
+// Stand-in for the game's start under Fabric Loader: runs the mod's entrypoints and prints what it registered.
 package org.belleren.standin;
 
 import com.google.gson.JsonElement;

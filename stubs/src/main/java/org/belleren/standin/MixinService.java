@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: classes and resources come from the system class loader.
+// Stand-in for Fabric Loader's Mixin service, on the system class loader.
 package org.belleren.standin;
 
 import java.io.InputStream;
