@@ -35,7 +35,7 @@ class CombatTest {
         return health - target.health;
     }
 
-    static class_1282 melee(class_1309 attacker, class_6862<?>... tags) { return new class_1282(attacker, attacker, null, Set.of(tags)); }
+    static class_1282 melee(class_1309 attacker, class_6862<?>... tags) { return new class_1282(attacker, attacker, Set.of(tags)); }
 
     @Test
     void blockingReducesDamageFromTheFrontOnly() {
@@ -44,7 +44,7 @@ class CombatTest {
         assertEquals(10, hit(player, melee(at(new class_1309(world), -2))));
         assertEquals(10, hit(player, melee(zombie, class_8103.field_42241)));
         assertEquals(10, hit(player, melee(zombie, class_8103.field_43116)));
-        assertEquals(5, hit(player, new class_1282(null, null, null, Set.of())), 1e-5);
+        assertEquals(5, hit(player, new class_1282(null, null, Set.of())), 1e-5);
         assertEquals(0, hit(holding(new class_1657(world), Theweaponc.NETHERITE_DUAL_BLADE, true), melee(zombie)));
         assertEquals(8.5, hit(holding(new class_1657(world), Theweaponc.WOODEN_DUAL_BLADE, true), melee(zombie)), 1e-5);
         assertEquals(0, player.method_6047().method_7919());
@@ -63,7 +63,7 @@ class CombatTest {
         hit(player, melee(heavy));
         assertEquals(0.25, heavy.velocity.z(), 1e-5);
         class_1309 archer = at(new class_1309(world), 2);
-        hit(player, new class_1282(at(new class_1297(world), 2), archer, null, Set.of()));
+        hit(player, new class_1282(at(new class_1297(world), 2), archer, Set.of()));
         assertEquals(0, archer.velocity.z());
     }
 
