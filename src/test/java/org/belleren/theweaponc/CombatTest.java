@@ -31,6 +31,7 @@ class CombatTest {
 
     static float hit(class_1309 target, class_1282 source) {
         float health = target.health;
+        target.field_6008 = 0;
         target.method_5643(source, 10);
         return health - target.health;
     }
@@ -76,6 +77,8 @@ class CombatTest {
         assertEquals(class_3417.field_15150, sound.id());
         assertEquals(player.method_19538(), new class_243(sound.x(), sound.y(), sound.z()));
         assertTrue(sound.pitch() >= 0.8F && sound.pitch() <= 1.2F);
+        player.method_5643(melee(zombie), 10);
+        assertEquals(50, player.method_6047().method_7919());
     }
 
     @Test

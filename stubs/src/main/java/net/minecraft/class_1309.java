@@ -8,12 +8,16 @@ public class class_1309 extends class_1297 {
     public class_1306 mainArm = class_1306.RIGHT;
     public class_1268 activeHand, swungHand;
     public int itemUseTimeLeft;
+    protected float field_6253;
 
     public class_1309(class_1937 world) { super(world); }
 
     public boolean method_5643(class_1282 source, float amount) {
-        if (method_6061(source)) return false;
-        health -= amount;
+        boolean cooling = field_6008 > 10;
+        if (method_5679(source) || method_6061(source) || cooling && amount <= field_6253) return false;
+        health -= cooling ? amount - field_6253 : amount;
+        field_6253 = amount;
+        if (!cooling) field_6008 = 20;
         if (source.method_5529() instanceof class_1309 living) attacker = living;
         return true;
     }

@@ -37,6 +37,10 @@ public class DualBladeBlockMixin {
                 if (viewVec.method_1026(dirToSource) < 0.0D) return amount;
             }
 
+            // A hit that vanilla then rejects (immunity, hurt cooldown) costs nothing
+            float blocked = amount * (1.0F - dualBlade.blockDamageReduction);
+            if (player.method_5679(source) || player.field_6008 > 10 && blocked <= ((LivingEntityAccessor) player).getLastDamageTaken()) return blocked;
+
             // Direct melee attackers are pushed back, less so the more health they have
             if (source.method_5526() == source.method_5529() && source.method_5529() instanceof class_1309 attacker) {
                 float thresholdHealth = 50.0F;
