@@ -6,7 +6,6 @@ public class class_1297 {
     public class_243 pos = new class_243(0, 0, 0), velocity = pos;
     public float yaw, pitch;
     public int field_6008;
-    public boolean invulnerable;
 
     public class_1297(class_1937 world) { this.world = world; }
 
@@ -19,6 +18,6 @@ public class class_1297 {
     public double method_23318() { return pos.y(); }
     public double method_23321() { return pos.z(); }
     public class_1937 method_37908() { return world; }
-    public boolean method_5679(class_1282 source) { return invulnerable; }
+    public boolean method_5679(class_1282 source) { return false; }
     public String method_5634() { return "neutral"; }
 }

@@ -14,7 +14,7 @@ public class class_1309 extends class_1297 {
 
     public boolean method_5643(class_1282 source, float amount) {
         boolean cooling = field_6008 > 10;
-        if (method_5679(source) || method_6061(source) || cooling && amount <= field_6253) return false;
+        if (method_6061(source) || cooling && amount <= field_6253) return false;
         health -= cooling ? amount - field_6253 : amount;
         field_6253 = amount;
         if (!cooling) field_6008 = 20;
