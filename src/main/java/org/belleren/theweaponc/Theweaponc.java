@@ -52,10 +52,10 @@ public class Theweaponc implements ModInitializer {
         class_9285.class_9286 builder = class_9285.method_57480();
         // The player's base attack damage is 1, so the modifier adds targetDamage - 1. For
         // example, 3.0 on iron gives +2.0, for a total of 3.0.
-        builder.method_57487(class_5134.field_23721, new class_1322(class_1792.field_8006, (double)targetDamage - 1.0, class_1322.class_1323.field_6328), class_9274.field_49217);
+        builder.method_57487(class_5134.field_23721, new class_1322(class_1792.field_8006, targetDamage - 1.0, class_1322.class_1323.field_6328), class_9274.field_49217);
         // The player's base attack speed is 4, so the modifier adds targetSpeed - 4. For example,
         // 3.2 on wood gives -0.8.
-        builder.method_57487(class_5134.field_23723, new class_1322(class_1792.field_8001, (double)targetSpeed - 4.0, class_1322.class_1323.field_6328), class_9274.field_49217);
+        builder.method_57487(class_5134.field_23723, new class_1322(class_1792.field_8001, targetSpeed - 4.0, class_1322.class_1323.field_6328), class_9274.field_49217);
 
         return new DualBladeItem(customMaterial, blockCost, damageReduction, speedThreshold, blockKnockback, customDurability, new class_1792.class_1793().method_57348(builder.method_57486()));
     }

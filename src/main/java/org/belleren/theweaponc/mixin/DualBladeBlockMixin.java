@@ -61,7 +61,7 @@ public class DualBladeBlockMixin {
             }
 
             // Durability and sound are applied only server-side. The pitch ranges from 0.8 to 1.2.
-            if ((Object) player instanceof class_3222 serverPlayer) {
+            if (player instanceof class_3222 serverPlayer) {
                 player.method_6047().method_7970(dualBlade.blockDurabilityCost, serverPlayer, class_1304.field_6173);
                 player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_15150, player.method_5634(), 1.0f, 0.8f + player.method_37908().field_9229.method_43057() * 0.4f);
             }
