@@ -68,8 +68,7 @@ public class DualBladeBlockMixin {
 
             // The amount is scaled by (1 - reduction). For example, 10 damage with iron's 0.5
             // leaves 5.
-            float damageMultiplier = 1.0F - dualBlade.blockDamageReduction;
-            return amount * damageMultiplier;
+            return blocked;
         }
         return amount;
     }

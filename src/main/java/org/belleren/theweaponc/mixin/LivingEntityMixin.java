@@ -2,7 +2,6 @@ package org.belleren.theweaponc.mixin;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
-import net.minecraft.class_1799;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -21,8 +20,7 @@ public abstract class LivingEntityMixin {
         class_1309 attacker = victim.method_6065();
 
         if (attacker instanceof class_1657 player) {
-            class_1799 stack = player.method_6047();
-            if (stack.method_7909() instanceof DualBladeItem) {
+            if (player.method_6047().method_7909() instanceof DualBladeItem) {
                 if (DualBladeItem.isParrying) return;
                 ci.cancel();
             }

@@ -3,7 +3,6 @@ package org.belleren.theweaponc.mixin.client;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1657;
-import net.minecraft.class_1799;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -25,11 +24,10 @@ public class HideAttackIndicatorMixin {
         // Cancellable HEAD injection: setting a return value skips the original body, so baseTime
         // is ignored.
         class_1657 player = (class_1657) (Object) this;
-        class_1799 stack = player.method_6047();
 
         // Any DualBladeItem in the main hand yields 1.0F every time. Other items fall through to
         // the original calculation.
-        if (stack.method_7909() instanceof DualBladeItem) {
+        if (player.method_6047().method_7909() instanceof DualBladeItem) {
             cir.setReturnValue(1.0F);
         }
     }
